@@ -31,7 +31,7 @@ public class setprefixCommand implements Listener, CommandExecutor {
 						for (int i = 0; i < args.length; i++)
 							str.append(args[i] + " ");
 						String prefix = str.toString();
-						main.getConfig().set("prefix", prefix);
+						main.getConfig().set("cc-prefix", prefix);
 						// Written to disk straight away, so the prefix survives a restart.
 						main.saveConfig();
 						// § is shown as & so the echoed codes appear as text instead of colouring
