@@ -60,10 +60,11 @@ public class ConsoleServer {
 		} else if (words[0].equals("join") && words.length > 1) {
 			server.join(words[1], new HashSet<>(Arrays.asList(words).subList(2, words.length)));
 		} else if (colon > 0) {
-			Player player = server.getPlayer(line.substring(0, colon));
+			String name = line.substring(0, colon);
 			String text = line.substring(colon + 2);
+			Player player = server.getPlayer(name);
 			if (player == null) {
-				System.err.println("No player " + line.substring(0, colon) + " is online");
+				System.err.println("No player " + name + " is online");
 			} else if (text.startsWith("/")) {
 				server.dispatch(player, text.substring(1));
 			} else {

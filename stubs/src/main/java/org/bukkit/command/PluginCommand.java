@@ -7,7 +7,6 @@ public class PluginCommand extends Command {
 	private final String usage;
 	private final List<String> aliases;
 	private CommandExecutor executor;
-	private String permissionMessage;
 
 	public PluginCommand(String name, String usage, List<String> aliases) {
 		super(name);
@@ -31,8 +30,7 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	/** Kept for a command that declares a permission; plugin.yml declares none. */
+	/** A server shows it only for a command that declares a permission; plugin.yml declares none. */
 	public void setPermissionMessage(String permissionMessage) {
-		this.permissionMessage = permissionMessage;
 	}
 }
