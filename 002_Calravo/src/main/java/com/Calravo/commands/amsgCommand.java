@@ -31,7 +31,7 @@ public class amsgCommand implements Listener, CommandExecutor {
 			for (int i = 0; i < args.length; i++) {
 				msg +=  args[i] + " ";
 			}
-			msg.replace('§', '&');
+			msg = msg.replace('§', '&');
 			
 			// Without chatman.adminchat the sender gets no reply at all.
 			if (sender.hasPermission("chatman.adminchat")) {
