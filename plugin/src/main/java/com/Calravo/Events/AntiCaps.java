@@ -6,7 +6,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 
 public class AntiCaps implements Listener {
-	int minLength = 6, maxLength = 20;
+	int minLength = 6, maxUppercasePercentage = 20;
 	String prefix;
 	static String upperCase = "ABCDEFGHIJKLMNOPQRSTUVWXYZ";
 
@@ -20,9 +20,8 @@ public class AntiCaps implements Listener {
 		if (e.getMessage().length() < minLength) {
 			return;
 		}
-		// maxLength is compared against a percentage. Messages of at least 6 characters with more
-		// than 20% capitals are lowercased entirely.
-		if (getUppercasePercentage(e.getMessage()) > maxLength) {
+		// Messages of at least 6 characters with more than 20% capitals are lowercased entirely.
+		if (getUppercasePercentage(e.getMessage()) > maxUppercasePercentage) {
 			e.setMessage(e.getMessage().toLowerCase());
 			player.sendMessage(prefix + " §4Watch the caps!");
 		}
@@ -38,13 +37,13 @@ public class AntiCaps implements Listener {
 	 * 45%.
 	 */
 	public static double getUppercasePercentage(String string) {
-		double upperCase = 0;
+		double upperCaseCount = 0;
 		for (int i = 0; i < string.length(); i++) {
 			if (isUppercase(string.substring(i, i + 1))) {
-				upperCase++;
+				upperCaseCount++;
 			}
 		}
-		return (upperCase / string.length()) * 100;
+		return (upperCaseCount / string.length()) * 100;
 	}
 
 }

@@ -20,10 +20,10 @@ public class AntiSwear implements Listener{
         // Splits on single spaces and matches each word exactly and case-sensitively against
         // badwords, so a word with punctuation attached does not match. The warning is sent once
         // per matching word.
-        for (String msg : e.getMessage().split(" ")) {
+        for (String word : e.getMessage().split(" ")) {
 			prefix = "§8[§cSwear§oFilter§8]";
 			Player player = e.getPlayer();
-			if (plugin.getConfig().getStringList("badwords").contains(msg)){
+			if (plugin.getConfig().getStringList("badwords").contains(word)){
 
 					if (player.hasPermission("chatman.bypass.swear")){  
 						e.setCancelled(false);

@@ -35,11 +35,11 @@ public class amsgCommand implements Listener, CommandExecutor {
 			
 			// Without chatman.adminchat the sender gets no reply at all.
 			if (sender.hasPermission("chatman.adminchat")) {
-				for (Player admins : Bukkit.getOnlinePlayers()) {
-					if (admins.hasPermission("chatman.adminchat")) {
+				for (Player admin : Bukkit.getOnlinePlayers()) {
+					if (admin.hasPermission("chatman.adminchat")) {
 						// Placeholders are filled before & codes are translated, so & codes typed
 						// in the message also turn into colours.
-						admins.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("admin-chat").replaceAll("%player%", sender.getName()).replace("%msg%", msg)));
+						admin.sendMessage(ChatColor.translateAlternateColorCodes('&', plugin.getConfig().getString("admin-chat").replaceAll("%player%", sender.getName()).replace("%msg%", msg)));
 					}
 				}
 

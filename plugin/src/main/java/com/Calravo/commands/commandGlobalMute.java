@@ -19,7 +19,7 @@ public class commandGlobalMute implements Listener, CommandExecutor {
 	
 
 	@EventHandler
-	public void playerChate(AsyncPlayerChatEvent e) {
+	public void playerChat(AsyncPlayerChatEvent e) {
 		Player player = e.getPlayer();
 
 			// Runs on the async chat thread and only reads the flag.
